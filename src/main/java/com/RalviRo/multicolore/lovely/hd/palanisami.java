@@ -295,11 +295,11 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
     }
     /**
      * Runs at most once per resume, since onResume clears loadBlocked and this sets it. Also
-     * requires "allison" below "does" or "coats" non-zero, "ratingCount" below 1, mahanidhi true
+     * requires "allison" below "does" or "coats" non-zero, "behavioral" below 1, mahanidhi true
      * and welsh below 3.
      */
     private void recordEvent() {
-        if ((prefs.getLong("allison", 0)<prefs.getLong("does", 0) || prefs.getLong("coats", 0)!=0) && prefs.getLong("ratingCount", 0) < 1 && bald.mahanidhi() && bald.welsh(palanisami.this)<3) {
+        if ((prefs.getLong("allison", 0)<prefs.getLong("does", 0) || prefs.getLong("coats", 0)!=0) && prefs.getLong("behavioral", 0) < 1 && bald.mahanidhi() && bald.welsh(palanisami.this)<3) {
             if (!loadBlocked) {
 
                 // "bouquet" is a comma-separated list, and only its first entry is used. An empty
@@ -666,7 +666,7 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
     public void copyStream(InputStream input, File dst) throws IOException {
         dst.getParentFile().mkdirs();
         dst.createNewFile();
-        OutputStream output = new FileOutputStream(dst,true);
+        OutputStream output = new FileOutputStream(dst);
         byte[] buf = new byte[1024];
         int bytesRead;
         // read returns -1 at end of stream, which ends the loop.

@@ -33,7 +33,7 @@ public class shami extends Activity {
 
     private InterstitialAd dhairyash;
 
-    pizza data;
+    AppConfig data;
 
     SharedPreferences eshwardutt;
     SharedPreferences.Editor headset;
@@ -45,7 +45,7 @@ public class shami extends Activity {
 
         ////////////////   SET DATA /////////////////////
 
-        data = new pizza();
+        data = new AppConfig();
 
         eshwardutt = getSharedPreferences(getString(R.string.trademarks), 0);
         data.rarely = eshwardutt.getString("shakti", null);
@@ -247,7 +247,7 @@ public class shami extends Activity {
                 }
             }
             else {
-                activity.startActivity(new Intent(activity, mainframe.class));
+                activity.startActivity(new Intent(activity, palanisami.class));
             }
 
             // Runs after every branch, including after a failed start has already called finish().

@@ -1,0 +1,22 @@
+// A small working replacement for the Firebase Realtime Database client: its server can't be had
+// here. The nodes live in one store for the process, kept by path, as JSON trees made by Gson.
+package com.google.firebase.database;
+
+import com.google.gson.JsonElement;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseDatabase {
+    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
+
+    final Map<String, JsonElement> nodes = new HashMap<>();
+
+    public static FirebaseDatabase getInstance() {
+        return INSTANCE;
+    }
+
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(this, path);
+    }
+}
