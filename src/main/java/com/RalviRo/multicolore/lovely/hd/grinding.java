@@ -15,6 +15,7 @@ public class grinding extends Activity {
 
     long delay;
     Bundle extras;
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle bundle){
@@ -52,7 +53,7 @@ public class grinding extends Activity {
 
         // The interval equals the total, so the timer only serves to call onFinish once after the
         // delay.
-        new CountDownTimer(delay, delay) {
+        timer = new CountDownTimer(delay, delay) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -72,6 +73,7 @@ public class grinding extends Activity {
 
     @Override
     protected void onDestroy(){
+        timer.cancel();
         super.onDestroy();
     }
 

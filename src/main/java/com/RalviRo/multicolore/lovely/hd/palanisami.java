@@ -282,8 +282,7 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
      * onWallpaperSet runs only if no IOException was thrown.
      */
     private void applyWallpaper(int position) {
-        try {
-            InputStream stream = getResources().openRawResource(wallpaperIds.get(position));
+        try (InputStream stream = getResources().openRawResource(wallpaperIds.get(position))) {
             setWallpaper(stream);
             setResult(RESULT_OK);
 
@@ -384,16 +383,17 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
               // Below API 23 the install-time grant is enough, so no runtime request is made.
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                   if (hasStoragePermission()) {
-                      saveImage(index);
-                      // Runs even when saveImage only logged an IOException.
-                      onFileSaved();
+                      if (saveImage(index)) {
+                          onFileSaved();
+                      }
                   } else {
                       pendingAction = 1;
                       requestStoragePermission();
                   }
               } else {
-                  saveImage(index);
-                  onFileSaved();
+                  if (saveImage(index)) {
+                      onFileSaved();
+                  }
               }
 
         } else if (selectedId == R.id.vrajesh) {
@@ -422,14 +422,16 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
         Bitmap bitmap = BitmapFactory.decodeStream(stream);
 
         try {
+            stream.close();
             File file = new File(palanisami.this.getCacheDir(), "images");
             file.mkdirs();
-            FileOutputStream out = new FileOutputStream(file + "/image.png");
-            // Quality 100 has no effect for PNG, which is lossless.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file + "/image.png")) {
+                // Quality 100 has no effect for PNG, which is lossless.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         final File file = new File(palanisami.this.getCacheDir(), "images");
         Uri Share_URI = FileProvider.getUriForFile(palanisami.this, "com.RalviRo.multicolore.lovely.hd", new File(file, "image.png"));
@@ -611,8 +613,9 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
             {
                 case 1:{
                     int index = gallery.getSelectedItemPosition();
-                    saveImage(index);
-                    onFileSaved();
+                    if (saveImage(index)) {
+                        onFileSaved();
+                    }
                     break;
                 }
 
@@ -633,8 +636,9 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
 
     /**
      * saving the wallpaper to Download/&lt;circuit&gt;_&lt;name&gt;.jpg
+     * @return false if the copy threw an IOException
      */
-    private void saveImage(int index) {
+    private boolean saveImage(int index) {
 
 
         InputStream stream = getResources().openRawResource(wallpaperIds.get(index));
@@ -656,25 +660,29 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
         // The resource bytes are copied unchanged, with no re-encoding.
         InputStream source =getResources().openRawResource(resId);
         try {
+            stream.close();
             copyStream (source,file);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
 
     }
 
     public void copyStream(InputStream input, File dst) throws IOException {
         dst.getParentFile().mkdirs();
         dst.createNewFile();
-        OutputStream output = new FileOutputStream(dst);
-        byte[] buf = new byte[1024];
-        int bytesRead;
-        // read returns -1 at end of stream, which ends the loop.
-        while ((bytesRead = input.read(buf)) > 0) {
-            output.write(buf, 0, bytesRead);
+        try (OutputStream output = new FileOutputStream(dst)) {
+            byte[] buf = new byte[1024];
+            int bytesRead;
+            // read returns -1 at end of stream, which ends the loop.
+            while ((bytesRead = input.read(buf)) > 0) {
+                output.write(buf, 0, bytesRead);
+            }
+        } finally {
+            input.close();
         }
-        input.close();
-        output.close();
         // Registers the file with MediaStore so it shows up in gallery apps.
         scanMediaFile(dst);
     }

@@ -176,6 +176,20 @@ public class GalleryTest {
     }
 
     @Test
+    public void saveThatCannotWriteIsNotReportedAsDone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        palanisami activity = select(launch(), 0);
+        // A folder in the file's place makes the copy throw.
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                activity.getString(R.string.circuit) + "_wallpaper_1.jpg").mkdirs());
+
+        activity.findViewById(R.id.additions).performClick();
+
+        assertEquals(0, prefs(activity).getLong("revealed", 0));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void saveWithoutPermissionAsksAndSavesOnlyOnceGranted() throws Exception {
         palanisami activity = select(launch(), 0);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
