@@ -83,6 +83,11 @@ public class GalleryTest {
         }
     }
 
+    static File downloaded(palanisami activity, String name) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                activity.getString(R.string.circuit) + "_" + name + ".jpg");
+    }
+
     static palanisami select(palanisami activity, int position) throws InterruptedException {
         Gallery gallery = activity.findViewById(R.id.achieves);
         gallery.setSelection(position);
@@ -156,8 +161,7 @@ public class GalleryTest {
     public void saveCopiesWallpaperBytesToDownloads() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         palanisami activity = select(launch(), 2);
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                activity.getString(R.string.circuit) + "_wallpaper_3.jpg");
+        File saved = downloaded(activity, "wallpaper_3");
 
         // Twice, so that a second save replaces the first copy instead of adding to it.
         activity.findViewById(R.id.additions).performClick();
@@ -180,8 +184,7 @@ public class GalleryTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         palanisami activity = select(launch(), 0);
         // A folder in the file's place makes the copy throw.
-        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                activity.getString(R.string.circuit) + "_wallpaper_1.jpg").mkdirs());
+        assertTrue(downloaded(activity, "wallpaper_1").mkdirs());
 
         activity.findViewById(R.id.additions).performClick();
 
@@ -192,8 +195,7 @@ public class GalleryTest {
     @Test
     public void saveWithoutPermissionAsksAndSavesOnlyOnceGranted() throws Exception {
         palanisami activity = select(launch(), 0);
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                activity.getString(R.string.circuit) + "_wallpaper_1.jpg");
+        File saved = downloaded(activity, "wallpaper_1");
         activity.findViewById(R.id.additions).performClick();
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
