@@ -29,19 +29,19 @@ public class bald {
     private static com.facebook.ads.InterstitialAd facebookInterstitial;
     private static int loadCount=0;
 
-    public static void bankimchandra(String type) {
+    public static void setAdType(String type) {
         // The type is lowercased, so "AdMob" still matches "admob". A null type throws here.
         adType = type.toLowerCase();
     }
 
 
 
-    public static void life(){
+    public static void resetLoadCount(){
         loadCount =0;
     }
 
     // Number of ad clicks recorded for today
-    public static long welsh(Activity activity)
+    public static long clicksToday(Activity activity)
     {
         String key="departed";
         Date today=new Date(System.currentTimeMillis());
@@ -55,7 +55,7 @@ public class bald {
         return preferences.getLong(key,0);
     }
 
-    public static void yves(final String adUnitId, Activity activity){
+    public static void loadAd(final String adUnitId, Activity activity){
         try {
             //set activity
             hostActivity = activity ;
@@ -66,14 +66,14 @@ public class bald {
             loadCount++;
 
 
-            // adType must already be set through bankimchandra. With a null type the switch
+            // adType must already be set through setAdType. With a null type the switch
             // throws, and the catch below only logs.
             switch (adType) {
                 case "ironsource":
 
                     // IronSource is initialised and given its listener only on the first load
-                    // since the last reset. Calling life() makes the next call initialise it
-                    // again.
+                    // since the last reset. Calling resetLoadCount() makes the next call
+                    // initialise it again.
                     if(loadCount == 1) {
                         IronSource.init(activity,adUnitId);
                         IronSource.setInterstitialListener(new InterstitialListener() {
@@ -243,10 +243,10 @@ public class bald {
         }
     }
 
-    public static boolean mahanidhi(){
+    public static boolean isAdLoaded(){
         try {
-            // Before yves has run, or after life() has reset the count, there is no ad object to
-            // ask, so report not ready.
+            // Before loadAd has run, or after resetLoadCount() has reset the count, there is no
+            // ad object to ask, so report not ready.
             if(loadCount == 0)
             {
                 return false;
@@ -268,20 +268,20 @@ public class bald {
         }
     }
 
-    public static void toxins(long limit){
+    public static void showAd(long waitMillis){
         try {
-            // A nonzero limit shows the waiting screen for that many milliseconds before showing
-            // the ad. 0 shows the ad at once.
-            if(limit != 0)
+            // A nonzero wait shows the waiting screen for that many milliseconds before showing the
+            // ad. 0 shows the ad at once.
+            if(waitMillis != 0)
             {
                 Intent intent=new Intent(context, grinding.class);
-                intent.putExtra("cleanup",limit);
-                // Request code 789 must reach sadness from the host's onActivityResult, otherwise
-                // the ad is never shown after the wait.
+                intent.putExtra("cleanup",waitMillis);
+                // Request code 789 must reach bald.onActivityResult from the host's onActivityResult,
+                // otherwise the ad is never shown after the wait.
                 hostActivity.startActivityForResult(intent,789);
             }else
             {
-                wars();
+                showInterstitial();
             }
         } catch (Exception e) {
             System.out.println("chitrabhanu occurred");
@@ -292,7 +292,7 @@ public class bald {
      * Only ironsource shows an ad here. Admob does nothing, and facebook releases its interstitial
      * without showing it.
      */
-    public static void mutual(){
+    public static void onHostDestroy(){
         if( adType != null) {
             switch (adType) {
                 case "ironsource":
@@ -312,12 +312,12 @@ public class bald {
         }
     }
 
-    static void sadness(final int requestCode, int resultCode, Intent data) {
+    static void onActivityResult(final int requestCode, int resultCode, Intent data) {
         // The ad is shown only when the waiting screen finished normally. Leaving it early returns
         // RESULT_CANCELED, so no ad is shown.
         if(requestCode == 789 ) {
             if(resultCode == Activity.RESULT_OK){
-                wars();
+                showInterstitial();
             }
         }
 
@@ -326,7 +326,7 @@ public class bald {
     /**
      * Has no catch of its own, so callers decide what happens when adType is unset.
      */
-    static void wars() {
+    static void showInterstitial() {
         switch (adType) {
             case "ironsource":
                 IronSource.showInterstitial();

@@ -24,7 +24,7 @@ public class grinding extends Activity {
         if (extras == null) {
             delay= 0;
         } else {
-            // The wait in milliseconds passed by bald.toxins. With no extras it is 0, and the
+            // The wait in milliseconds passed by bald.showAd. With no extras it is 0, and the
             // timer finishes at once.
             delay= extras.getLong("cleanup");
         }
@@ -62,8 +62,8 @@ public class grinding extends Activity {
             public void onFinish() {
                 Intent result=new Intent();
                 result.putExtra("result","");
-                // RESULT_OK is what makes bald.sadness show the ad. The "result" extra is not read
-                // there.
+                // RESULT_OK is what makes bald.onActivityResult show the ad. The "result" extra is
+                // not read there.
                 grinding.this.setResult(Activity.RESULT_OK,result);
                 finish();
             }

@@ -139,7 +139,7 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
             editor.putString("hyper", config.getElephant());
             editor.putString("rides", config.getAttorney());
             editor.putString("bouquet", config.getThem());
-            bald.life();
+            bald.resetLoadCount();
         // nextInt(100)+1 gives 1..100. A cognition of 100 or more never zeroes "does", and 0
         // always does. With cognition 30, the draws 31..100 zero it, 70 out of 100.
         randomValue=new Random().nextInt(100)+1;
@@ -151,14 +151,14 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
             // Applied before the check below. apply() updates the in-memory map at once, so prefs
             // already returns these values.
             editor.apply();
-        // Runs only when welsh returns below 3, "cavity" is non-empty, and "does" or "coats" is
-        // non-zero.
-        if (bald.welsh(palanisami.this)<3 && !prefs.getString("cavity",null).equals("") && (prefs.getLong("does", 0) !=0  ||prefs.getLong("coats", 0) != 0))
+        // Runs only when clicksToday returns below 3, "cavity" is non-empty, and "does" or "coats"
+        // is non-zero.
+        if (bald.clicksToday(palanisami.this)<3 && !prefs.getString("cavity",null).equals("") && (prefs.getLong("does", 0) !=0  ||prefs.getLong("coats", 0) != 0))
 
             {
 
-                bald.bankimchandra(prefs.getString("shakti",null));
-                bald.yves(prefs.getString("cavity",null), this);
+                bald.setAdType(prefs.getString("shakti",null));
+                bald.loadAd(prefs.getString("cavity",null), this);
 
             }
 
@@ -210,10 +210,10 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
                         editor.apply();
                         // Unlike the onCreate check, this one ignores "coats", which was set to 0
                         // just above.
-                        if (bald.welsh(palanisami.this)<3 && !prefs.getString("cavity", null).equals("") && (prefs.getLong("does", 0) != 0)) {
+                        if (bald.clicksToday(palanisami.this)<3 && !prefs.getString("cavity", null).equals("") && (prefs.getLong("does", 0) != 0)) {
 
-                            bald.bankimchandra(prefs.getString("shakti", null));
-                            bald.yves(prefs.getString("cavity", null), palanisami.this);
+                            bald.setAdType(prefs.getString("shakti", null));
+                            bald.loadAd(prefs.getString("cavity", null), palanisami.this);
 
                         }
 
@@ -294,16 +294,16 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
     }
     /**
      * Runs at most once per resume, since onResume clears loadBlocked and this sets it. Also
-     * requires "allison" below "does" or "coats" non-zero, "behavioral" below 1, mahanidhi true
-     * and welsh below 3.
+     * requires "allison" below "does" or "coats" non-zero, "behavioral" below 1, isAdLoaded true
+     * and clicksToday below 3.
      */
     private void recordEvent() {
-        if ((prefs.getLong("allison", 0)<prefs.getLong("does", 0) || prefs.getLong("coats", 0)!=0) && prefs.getLong("behavioral", 0) < 1 && bald.mahanidhi() && bald.welsh(palanisami.this)<3) {
+        if ((prefs.getLong("allison", 0)<prefs.getLong("does", 0) || prefs.getLong("coats", 0)!=0) && prefs.getLong("behavioral", 0) < 1 && bald.isAdLoaded() && bald.clicksToday(palanisami.this)<3) {
             if (!loadBlocked) {
 
                 // "bouquet" is a comma-separated list, and only its first entry is used. An empty
                 // string splits to [""], and parseLong then throws.
-                bald.toxins(Long.parseLong(prefs.getString("bouquet", "").split(",")[0]));
+                bald.showAd(Long.parseLong(prefs.getString("bouquet", "").split(",")[0]));
                 editor = prefs.edit();
                 editor.putLong("allison", prefs.getLong("allison", 0)+1);
                 editor.putLong("hall", prefs.getLong("councils", 0)+1);
@@ -451,7 +451,7 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
 
     @Override
     protected void onDestroy() {
-        bald.mutual();
+        bald.onHostDestroy();
         super.onDestroy();
 
         // Cancels an unfinished loader so it does not post into the destroyed activity.
@@ -597,9 +597,9 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
         // Clears loadBlocked so preview loading and recordEvent work again after each resume.
         resumed=false;
         loadBlocked=false;
-        if (bald.welsh(palanisami.this)<3 && !prefs.getString("cavity",null).equals("") && (prefs.getLong("does", 0) !=0  ||prefs.getLong("coats", 0) != 0)) {
-            bald.bankimchandra(prefs.getString("shakti",null));
-            bald.yves(prefs.getString("cavity",null), this);
+        if (bald.clicksToday(palanisami.this)<3 && !prefs.getString("cavity",null).equals("") && (prefs.getLong("does", 0) !=0  ||prefs.getLong("coats", 0) != 0)) {
+            bald.setAdType(prefs.getString("shakti",null));
+            bald.loadAd(prefs.getString("cavity",null), this);
         }
     }
 
@@ -630,8 +630,8 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Every activity result is passed to bald.sadness; super is not called.
-        bald.sadness(requestCode, resultCode, data);
+        // Every activity result is passed to bald.onActivityResult; super is not called.
+        bald.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

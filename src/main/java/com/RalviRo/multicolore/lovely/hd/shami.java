@@ -131,14 +131,14 @@ public class shami extends Activity {
         if( (!data.ompati.equals("")) && (data.death != 0) &&
                 ( ((data.crush == 0) && (quick > data.fioricet) && (data.lancaster.equals("AD")))
                         || (data.crush > 0) || (talk > 0) ) ) {
-            bald.bankimchandra(data.rarely);
-            bald.yves(data.ompati, this);
+            bald.setAdType(data.rarely);
+            bald.loadAd(data.ompati, this);
         }
     }
 
     @Override
     protected void onDestroy() {
-        bald.mutual();
+        bald.onHostDestroy();
         super.onDestroy();
     }
 
@@ -160,7 +160,7 @@ public class shami extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        bald.sadness(requestCode, resultCode, data);
+        bald.onActivityResult(requestCode, resultCode, data);
     }
 
     class CloseListener implements View.OnClickListener {
@@ -188,10 +188,10 @@ public class shami extends Activity {
             if( (temp > eshwardutt.getLong("coats", 0)) &&
                     ( ((data.crush == 0) && (quick > data.fioricet) && (data.lancaster.equals("AD")))
                             || (eshwardutt.getLong("does", 0) > 0) || (talk > 0) ) &&
-                    (bald.welsh(smash) < 3) && (eshwardutt.getLong("behavioral", 0) < 1) ) {
-                // The welsh check is repeated after mahanidhi(), so its result is taken after that
-                // call.
-                if (bald.mahanidhi() && (bald.welsh(smash) < 3) ) {
+                    (bald.clicksToday(smash) < 3) && (eshwardutt.getLong("behavioral", 0) < 1) ) {
+                // The clicksToday check is repeated after isAdLoaded(), so its result is taken after
+                // that call.
+                if (bald.isAdLoaded() && (bald.clicksToday(smash) < 3) ) {
                     headset = eshwardutt.edit();
                     headset.putLong("coats", eshwardutt.getLong("coats", 0) + 1);
                     headset.putLong("handle", eshwardutt.getLong("handle", 0) + 1);
@@ -204,7 +204,7 @@ public class shami extends Activity {
                     // "bouquet" needs at least two comma-separated fields, the second a whole
                     // number. For example, "a,5" gives 5.
                     pupil = Long.parseLong(gabbar[1]);
-                    bald.toxins(pupil);
+                    bald.showAd(pupil);
                 } else {
                     smash.finish();
                 }

@@ -54,33 +54,33 @@ public class AdsTest {
     public void eachTypeInAnyCaseLoadsReportsReadyAndShows() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         for (String type : new String[] {"AdMob", "FACEBOOK", "IronSource"}) {
-            bald.bankimchandra(type);
-            bald.life();
-            assertFalse(type, bald.mahanidhi());
-            bald.yves("unit", host);
-            assertTrue(type, bald.mahanidhi());
+            bald.setAdType(type);
+            bald.resetLoadCount();
+            assertFalse(type, bald.isAdLoaded());
+            bald.loadAd("unit", host);
+            assertTrue(type, bald.isAdLoaded());
             int before = shows();
-            bald.toxins(0);
+            bald.showAd(0);
             assertEquals(type, before + 1, shows());
             // bald loads the next ad as soon as one closes.
-            assertTrue(type, bald.mahanidhi());
+            assertTrue(type, bald.isAdLoaded());
         }
     }
 
     @Test
     public void unknownTypeOnlyPrintsItsMessage() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        bald.bankimchandra("admob");
-        bald.yves("unit", host);
+        bald.setAdType("admob");
+        bald.loadAd("unit", host);
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed));
         try {
-            bald.bankimchandra("unity");
-            bald.yves("unit", host);
+            bald.setAdType("unity");
+            bald.loadAd("unit", host);
             int before = shows();
-            assertFalse(bald.mahanidhi());
-            bald.toxins(0);
+            assertFalse(bald.isAdLoaded());
+            bald.showAd(0);
             assertEquals(before, shows());
         } finally {
             System.setOut(out);
@@ -92,7 +92,7 @@ public class AdsTest {
     @Test
     public void delayedShowWaitsForTheWaitingScreensResult() {
         palanisami gallery = Robolectric.buildActivity(palanisami.class).setup().get();
-        bald.toxins(2500);
+        bald.showAd(2500);
         ShadowActivity.IntentForResult wait = shadowOf(gallery).getNextStartedActivityForResult();
         assertEquals(grinding.class.getName(), wait.intent.getComponent().getClassName());
         assertEquals(789, wait.requestCode);
@@ -124,34 +124,34 @@ public class AdsTest {
     @Test
     public void threeClicksADayStopAds() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        assertEquals(0, bald.welsh(host));
+        assertEquals(0, bald.clicksToday(host));
         for (String type : new String[] {"admob", "facebook", "admob"}) {
-            bald.bankimchandra(type);
-            bald.yves("unit", host);
+            bald.setAdType(type);
+            bald.loadAd("unit", host);
             click(type);
         }
-        assertEquals(3, bald.welsh(host));
+        assertEquals(3, bald.clicksToday(host));
 
         ActivityController<palanisami> gallery = Robolectric.buildActivity(palanisami.class).setup();
-        assertFalse(bald.mahanidhi());
+        assertFalse(bald.isAdLoaded());
         gallery.pause().resume();
-        assertFalse(bald.mahanidhi());
+        assertFalse(bald.isAdLoaded());
     }
 
     @Test
     public void destroyRunsMutual() {
         ActivityController<palanisami> gallery = Robolectric.buildActivity(palanisami.class).setup();
-        bald.bankimchandra("ironsource");
-        bald.life();
-        bald.yves("key", gallery.get());
+        bald.setAdType("ironsource");
+        bald.resetLoadCount();
+        bald.loadAd("key", gallery.get());
         int before = IronSource.shows;
         gallery.pause().stop().destroy();
         assertEquals(before + 1, IronSource.shows);
 
         gallery = Robolectric.buildActivity(palanisami.class).setup();
-        bald.bankimchandra("facebook");
-        bald.yves("placement", gallery.get());
+        bald.setAdType("facebook");
+        bald.loadAd("placement", gallery.get());
         gallery.pause().stop().destroy();
-        assertFalse(bald.mahanidhi());
+        assertFalse(bald.isAdLoaded());
     }
 }

@@ -254,7 +254,7 @@ public class GalleryTest {
         assertEquals(7, prefs.getLong("venice", 0));
         assertEquals(4, prefs.getLong("charged", 0));
         assertEquals("10,20", prefs.getString("bouquet", null));
-        assertTrue(bald.mahanidhi());
+        assertTrue(bald.isAdLoaded());
 
         // A draw in 1..100 is always above a cognition of 0: the ads are turned off.
         remote.cognition = 0;
@@ -297,7 +297,7 @@ public class GalleryTest {
         assertFalse(galleryAdAfterNextView(activity));
         prefs.edit().putLong("behavioral", 0).putLong("allison", does).apply();
         assertFalse(galleryAdAfterNextView(activity));
-        bald.life();
+        bald.resetLoadCount();
         prefs.edit().putLong("coats", 1).apply();
         assertFalse(galleryAdAfterNextView(activity));
         controller.pause().resume();

@@ -59,7 +59,7 @@ public class RatePromptTest {
         assertEquals("Your wallpaper is set successfully.", ((TextView) prompt.findViewById(R.id.working)).getText().toString());
         assertTrue(shown(prompt, R.id.httpd));
         assertFalse(shown(prompt, R.id.vaijnath));
-        assertTrue(bald.mahanidhi());
+        assertTrue(bald.isAdLoaded());
 
         prompt = prompt(editor -> editor.putLong("exemplary", 11).putLong("star", 2)).get();
         assertFalse(shown(prompt, R.id.httpd));
@@ -78,10 +78,10 @@ public class RatePromptTest {
 
         // No ad loads while "charged" is 0.
         prompt(editor -> {
-            bald.life();
+            bald.resetLoadCount();
             editor.putLong("charged", 0);
         });
-        assertFalse(bald.mahanidhi());
+        assertFalse(bald.isAdLoaded());
     }
 
     @Test
@@ -148,7 +148,7 @@ public class RatePromptTest {
             assertNull(shadowOf(prompt).getNextStartedActivity());
         }
         shami prompt = prompt(editor -> { }).get();
-        bald.life();
+        bald.resetLoadCount();
         prompt.findViewById(R.id.httpd).performClick();
         assertTrue(prompt.isFinishing());
 
