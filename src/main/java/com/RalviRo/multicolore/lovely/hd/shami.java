@@ -22,12 +22,13 @@ public class shami extends Activity {
 
     String button;
     String sweetheart;
-    long concise;
-    long otis, over, cathedral, expert, quick, metal, bell, karl, autonomy, marcos, talk;
-    long pupil;
+    long resumeCount;
+    long galleryAdCount, promptAdCount, galleryAdTotal, promptAdTotal, setCount, saveCount, setTotal,
+            saveTotal, configFetchCount, storeVisits, rateOnlyCount;
+    long adWaitMillis;
 
-    Button corvette;
-    Button drowning;
+    Button storeButton;
+    Button continueButton;
 
     public Activity activity;
 
@@ -35,55 +36,55 @@ public class shami extends Activity {
 
     AppConfig data;
 
-    SharedPreferences eshwardutt;
-    SharedPreferences.Editor headset;
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        concise = 0;
+        resumeCount = 0;
 
         ////////////////   SET DATA /////////////////////
 
         data = new AppConfig();
 
-        eshwardutt = getSharedPreferences(getString(R.string.trademarks), 0);
-        data.rarely = eshwardutt.getString("shakti", null);
-        data.ompati = eshwardutt.getString("cavity", null);
-        data.cognition = eshwardutt.getLong("software", 0);
-        data.crush = eshwardutt.getLong("does", 0);
-        data.stakes = eshwardutt.getLong("venice", 0);
-        data.death = eshwardutt.getLong("charged", 0);
-        data.fioricet = eshwardutt.getLong("drew", 0);
-        data.lancaster = eshwardutt.getString("conserv", null);
-        data.elephant = eshwardutt.getString("hyper", null);
-        data.attorney = eshwardutt.getString("rides", null);
+        prefs = getSharedPreferences(getString(R.string.trademarks), MODE_PRIVATE);
+        data.rarely = prefs.getString("shakti", null);
+        data.ompati = prefs.getString("cavity", null);
+        data.cognition = prefs.getLong("software", 0);
+        data.crush = prefs.getLong("does", 0);
+        data.stakes = prefs.getLong("venice", 0);
+        data.death = prefs.getLong("charged", 0);
+        data.fioricet = prefs.getLong("drew", 0);
+        data.lancaster = prefs.getString("conserv", null);
+        data.elephant = prefs.getString("hyper", null);
+        data.attorney = prefs.getString("rides", null);
 
-        otis = eshwardutt.getLong("allison", 0);
-        over = eshwardutt.getLong("coats", 0);
-        cathedral = eshwardutt.getLong("councils", 0);
-        expert = eshwardutt.getLong("handle", 0);
-        quick = eshwardutt.getLong("star", 0);
-        metal = eshwardutt.getLong("revealed", 0);
-        bell = eshwardutt.getLong("exemplary", 0);
-        karl = eshwardutt.getLong("formulate", 0);
-        autonomy = eshwardutt.getLong("water", 0);
-        marcos = eshwardutt.getLong("behavioral", 0);
-        talk = eshwardutt.getLong("john", 0);
+        galleryAdCount = prefs.getLong("allison", 0);
+        promptAdCount = prefs.getLong("coats", 0);
+        galleryAdTotal = prefs.getLong("councils", 0);
+        promptAdTotal = prefs.getLong("handle", 0);
+        setCount = prefs.getLong("star", 0);
+        saveCount = prefs.getLong("revealed", 0);
+        setTotal = prefs.getLong("exemplary", 0);
+        saveTotal = prefs.getLong("formulate", 0);
+        configFetchCount = prefs.getLong("water", 0);
+        storeVisits = prefs.getLong("behavioral", 0);
+        rateOnlyCount = prefs.getLong("john", 0);
 
 
         /////////////// DISPLAY SCREEN ///////////////////
 
         setContentView(R.layout.broad);
 
-        corvette = (Button) findViewById(R.id.organise);
-        drowning = (Button) findViewById(R.id.httpd);
-        corvette.setOnClickListener(new StoreListener(this));
-        drowning.setOnClickListener(new ContinueListener(this));
+        storeButton = findViewById(R.id.organise);
+        continueButton = findViewById(R.id.httpd);
+        storeButton.setOnClickListener(new StoreListener(this));
+        continueButton.setOnClickListener(new ContinueListener(this));
 
-        ImageView image = (ImageView) findViewById(R.id.rate_5star_img);
+        ImageView image = findViewById(R.id.rate_5star_img);
 
-        Button closeButton = (Button) findViewById(R.id.vaijnath);
+        Button closeButton = findViewById(R.id.vaijnath);
         // The close button stays hidden unless the branch below removes the continue button, so
         // the screen always keeps a way out.
         closeButton.setVisibility(View.GONE);
@@ -91,7 +92,7 @@ public class shami extends Activity {
 
         // This test is the exact negation of the first test in StoreListener; change both together
         // or the store button opens the wrong page.
-        if ( (otis + over != 0) || (marcos >= 1) || (talk >= 3) ) {
+        if ( (galleryAdCount + promptAdCount != 0) || (storeVisits >= 1) || (rateOnlyCount >= 3) ) {
             image.setImageResource(R.drawable.vacancies);
         }
         else {
@@ -99,38 +100,35 @@ public class shami extends Activity {
 
             // Keys "cavity" and "conserv" must already be stored, because a missing string is null
             // here and equals() would throw.
-            if ( (((data.crush == 0) || (data.ompati.equals(""))) && (quick > data.fioricet) && (data.lancaster.equals("RATE")))
-                    || ((bell + karl > 10) && (quick + metal > 1)) ) {
-                Button laterButton = (Button) findViewById(R.id.httpd);
-                laterButton.setVisibility(View.GONE);
+            if ( (((data.crush == 0) || (data.ompati.equals(""))) && (setCount > data.fioricet) && (data.lancaster.equals("RATE")))
+                    || ((setTotal + saveTotal > 10) && (setCount + saveCount > 1)) ) {
+                continueButton.setVisibility(View.GONE);
 
-                Button rateButton = (Button) findViewById(R.id.organise);
-                RelativeLayout.LayoutParams rateParams = (RelativeLayout.LayoutParams) rateButton.getLayoutParams();
+                RelativeLayout.LayoutParams rateParams = (RelativeLayout.LayoutParams) storeButton.getLayoutParams();
                 // Passing 0 removes the right alignment; without this, centering and right
                 // alignment would both apply.
                 rateParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 rateParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                rateButton.setLayoutParams(rateParams);
+                storeButton.setLayoutParams(rateParams);
 
-                Button closeBtn = (Button) findViewById(R.id.vaijnath);
-                closeBtn.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
 
-                headset = eshwardutt.edit();
+                editor = prefs.edit();
                 // The stored counter and the in-memory copy rise together, so later checks in this
                 // instance see the new value.
-                headset.putLong("john", eshwardutt.getLong("john", 0) + 1);
-                headset.apply();
-                talk++;
+                editor.putLong("john", prefs.getLong("john", 0) + 1);
+                editor.apply();
+                rateOnlyCount++;
             }
         }
 
-        TextView txtgizmo = (TextView) findViewById(R.id.working);
-        txtgizmo.setText(eshwardutt.getString("examines", null));
+        TextView messageView = findViewById(R.id.working);
+        messageView.setText(prefs.getString("examines", null));
 
         // This always reads "cavity", so that key must be stored before this screen opens.
         if( (!data.ompati.equals("")) && (data.death != 0) &&
-                ( ((data.crush == 0) && (quick > data.fioricet) && (data.lancaster.equals("AD")))
-                        || (data.crush > 0) || (talk > 0) ) ) {
+                ( ((data.crush == 0) && (setCount > data.fioricet) && (data.lancaster.equals("AD")))
+                        || (data.crush > 0) || (rateOnlyCount > 0) ) ) {
             bald.setAdType(data.rarely);
             bald.loadAd(data.ompati, this);
         }
@@ -145,15 +143,15 @@ public class shami extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        concise++;
+        resumeCount++;
         // Counts resumes since onCreate. With no value parsed yet, the second resume closes the
         // screen; after one is parsed, the third does.
-        if(pupil == 0) {
-            if(concise > 1) {
+        if(adWaitMillis == 0) {
+            if(resumeCount > 1) {
                 finish();
             }
         }
-        else if(concise > 2) {
+        else if(resumeCount > 2) {
             finish();
         }
     }
@@ -164,53 +162,50 @@ public class shami extends Activity {
     }
 
     class CloseListener implements View.OnClickListener {
-        final shami smash;
-        CloseListener(shami smash) {
-            this.smash = smash;
+        final shami activity;
+        CloseListener(shami activity) {
+            this.activity = activity;
         }
         @Override
         public void onClick(View v) {
-            smash.finish();
+            activity.finish();
         }
     }
 
     class ContinueListener implements View.OnClickListener {
-        final shami smash;
-        ContinueListener(shami smash) {
-            this.smash = smash;
+        final shami activity;
+        ContinueListener(shami activity) {
+            this.activity = activity;
         }
         @Override
         public void onClick(View v) {
-            long temp = eshwardutt.getLong("charged", 0);
-
             // These values are reread from preferences rather than taken from the fields. For
             // example, "charged" = 3 and "coats" = 2 still allow one more pass.
-            if( (temp > eshwardutt.getLong("coats", 0)) &&
-                    ( ((data.crush == 0) && (quick > data.fioricet) && (data.lancaster.equals("AD")))
-                            || (eshwardutt.getLong("does", 0) > 0) || (talk > 0) ) &&
-                    (bald.clicksToday(smash) < 3) && (eshwardutt.getLong("behavioral", 0) < 1) ) {
+            if( (prefs.getLong("charged", 0) > prefs.getLong("coats", 0)) &&
+                    ( ((data.crush == 0) && (setCount > data.fioricet) && (data.lancaster.equals("AD")))
+                            || (prefs.getLong("does", 0) > 0) || (rateOnlyCount > 0) ) &&
+                    (bald.clicksToday(activity) < 3) && (prefs.getLong("behavioral", 0) < 1) ) {
                 // The clicksToday check is repeated after isAdLoaded(), so its result is taken after
                 // that call.
-                if (bald.isAdLoaded() && (bald.clicksToday(smash) < 3) ) {
-                    headset = eshwardutt.edit();
-                    headset.putLong("coats", eshwardutt.getLong("coats", 0) + 1);
-                    headset.putLong("handle", eshwardutt.getLong("handle", 0) + 1);
-                    headset.apply();
-                    over++;
-                    expert++;
+                if (bald.isAdLoaded() && (bald.clicksToday(activity) < 3) ) {
+                    editor = prefs.edit();
+                    editor.putLong("coats", prefs.getLong("coats", 0) + 1);
+                    editor.putLong("handle", prefs.getLong("handle", 0) + 1);
+                    editor.apply();
+                    promptAdCount++;
+                    promptAdTotal++;
 
-                    String allahinstance = eshwardutt.getString("bouquet", "");
-                    String[] gabbar = allahinstance.split(",");
+                    String[] waits = prefs.getString("bouquet", "").split(",");
                     // "bouquet" needs at least two comma-separated fields, the second a whole
                     // number. For example, "a,5" gives 5.
-                    pupil = Long.parseLong(gabbar[1]);
-                    bald.showAd(pupil);
+                    adWaitMillis = Long.parseLong(waits[1]);
+                    bald.showAd(adWaitMillis);
                 } else {
-                    smash.finish();
+                    activity.finish();
                 }
             }
             else {
-                smash.finish();
+                activity.finish();
             }
         }
     }
@@ -222,22 +217,22 @@ public class shami extends Activity {
             this.activity = activity;
         }
         public void onClick(View v) {
-            if ((otis + over == 0) && (marcos < 1) && (talk < 3)) {
+            if ((galleryAdCount + promptAdCount == 0) && (storeVisits < 1) && (rateOnlyCount < 3)) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                 try {
                     activity.startActivity(intent);
-                    activity.headset = activity.eshwardutt.edit();
-                    activity.headset.putLong("behavioral", activity.eshwardutt.getLong("behavioral", 0) + 1);
-                    activity.headset.apply();
-                    activity.marcos++;
+                    activity.editor = activity.prefs.edit();
+                    activity.editor.putLong("behavioral", activity.prefs.getLong("behavioral", 0) + 1);
+                    activity.editor.apply();
+                    activity.storeVisits++;
                 } catch (ActivityNotFoundException anfe) {
                     activity.finish();
                 }
             }
-            else if( (( ((activity.quick + activity.metal) % 2) == 0) && (activity.data.elephant.toLowerCase().equals("both")) ) || (activity.data.elephant.toLowerCase().equals("publisher")) ) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + activity.eshwardutt.getString("rides", null)));
+            else if( (( ((activity.setCount + activity.saveCount) % 2) == 0) && (activity.data.elephant.toLowerCase().equals("both")) ) || (activity.data.elephant.toLowerCase().equals("publisher")) ) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + activity.prefs.getString("rides", null)));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                 try {
