@@ -37,7 +37,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,22 +87,16 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
         // Must run before the adapter is created, because getCount reads thumbnailIds.
         initIds();
         setContentView(R.layout.biting);
-        try {
-             int versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-        gallery = (Gallery) findViewById(R.id.achieves);
+        gallery = findViewById(R.id.achieves);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
         findViewById(R.id.designate).setOnClickListener(this);
         findViewById(R.id.additions).setOnClickListener(this);
         findViewById(R.id.vrajesh).setOnClickListener(this);
-        previewView = (ImageView) findViewById(R.id.steps);
+        previewView = findViewById(R.id.steps);
         viewCount=0;
-            prefs = getSharedPreferences(getString(R.string.trademarks), 0);
+            prefs = getSharedPreferences(getString(R.string.trademarks), MODE_PRIVATE);
              config = new AppConfig();
             config.setRarely(getString(R.string.control));
             config.setOmpati(getString(R.string.careful));
@@ -169,40 +162,38 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
             // values stay in effect.
             if(isPlayServicesAvailable(this)) {
                 database = FirebaseDatabase.getInstance();
-                DatabaseReference myRef2 = database.getReference("VC"+getString(R.string.trademarks));
+                DatabaseReference configRef = database.getReference("VC"+getString(R.string.trademarks));
 
                 // Single read: the listener fires once and is then removed.
-                myRef2.addListenerForSingleValueEvent(new ValueEventListener() {
+                configRef.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(final DataSnapshot snapshot) {
 
                         Log.e(TAG,"configuration is fetched");
-                    Gson gson = new Gson();
                     // Maps the node onto AppConfig by field name. Null when the node does not
                     // exist.
-                    AppConfig scopes = snapshot.getValue(AppConfig.class);
-                    if(scopes!=null) {
-                        long wallet = scopes.getCrush();
+                    AppConfig remoteConfig = snapshot.getValue(AppConfig.class);
+                    if(remoteConfig!=null) {
                         editor = prefs.edit();
                         editor.putLong("water",prefs.getLong("openCount", 0)+1);
                         editor.putLong("allison", 0);
                         editor.putLong("coats", 0);
-                        editor.putString("shakti", scopes.getRarely());
-                        editor.putString("cavity", scopes.getOmpati());
-                        editor.putLong("software", scopes.getCognition());
-                        editor.putLong("does", scopes.getCrush());
-                        editor.putLong("venice", scopes.getStakes());
-                        editor.putLong("charged", scopes.getDeath());
-                        editor.putLong("drew", scopes.getFioricet());
-                        editor.putString("conserv", scopes.getLancaster());
-                        editor.putString("hyper", scopes.getElephant());
-                        editor.putString("rides", scopes.getAttorney());
-                        editor.putString("bouquet", scopes.getThem());
+                        editor.putString("shakti", remoteConfig.getRarely());
+                        editor.putString("cavity", remoteConfig.getOmpati());
+                        editor.putLong("software", remoteConfig.getCognition());
+                        editor.putLong("does", remoteConfig.getCrush());
+                        editor.putLong("venice", remoteConfig.getStakes());
+                        editor.putLong("charged", remoteConfig.getDeath());
+                        editor.putLong("drew", remoteConfig.getFioricet());
+                        editor.putString("conserv", remoteConfig.getLancaster());
+                        editor.putString("hyper", remoteConfig.getElephant());
+                        editor.putString("rides", remoteConfig.getAttorney());
+                        editor.putString("bouquet", remoteConfig.getThem());
 
 
                         // Uses the same randomValue as onCreate. Here "charged" is zeroed as well
                         // as "does".
-                        if (randomValue > scopes.getCognition()) {//disabled
+                        if (randomValue > remoteConfig.getCognition()) {//disabled
                             editor.putLong("does", 0);
                             editor.putLong("charged", 0);
                         }
@@ -219,11 +210,9 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
 
 
                     } else {
-                        gson = new Gson();
-                        String json = gson.toJson(config);
                         // When the node is missing, the bundled config is written so later
                         // launches can read it remotely.
-                        myRef2.setValue(config);
+                        configRef.setValue(config);
 
 
                     }
@@ -240,7 +229,7 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
 
         }
 
-    }catch(Exception transp)
+    }catch(Exception e)
             {
                 System.out.println("Exception occurred");
 
@@ -266,15 +255,6 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
 
     public boolean hasStoragePermission() {
            return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-    }
-    /**
-     * Static setters through which WallpaperLoader writes the activity's private fields.
-     */
-    static void setCurrentBitmap(palanisami activity, Bitmap bitmap) {
-        activity.currentBitmap = bitmap;
-    }
-    static void setLoader(palanisami activity, WallpaperLoader loader) {
-        activity.loader = loader;
     }
 
     /**
@@ -342,10 +322,10 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
         wallpaperIds = new ArrayList<Integer>(24);
         Resources resources = getResources();
         Application app = getApplication();
-        String ourpackageName = app.getPackageName();
+        String packageName = app.getPackageName();
         int walls = R.array.tries;
         int thumbs = R.array.debuginfo;
-        loadResourceIds(resources, ourpackageName, walls, thumbs);
+        loadResourceIds(resources, packageName, walls, thumbs);
     }
 
     public void onWallpaperSet()
@@ -434,13 +414,13 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
             return;
         }
         final File file = new File(palanisami.this.getCacheDir(), "images");
-        Uri Share_URI = FileProvider.getUriForFile(palanisami.this, "com.RalviRo.multicolore.lovely.hd", new File(file, "image.png"));
-        if (Share_URI != null) {
+        Uri shareUri = FileProvider.getUriForFile(palanisami.this, "com.RalviRo.multicolore.lovely.hd", new File(file, "image.png"));
+        if (shareUri != null) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(Share_URI, getContentResolver().getType(Share_URI));
-            intent.putExtra(Intent.EXTRA_STREAM, Share_URI);
+            intent.setDataAndType(shareUri, getContentResolver().getType(shareUri));
+            intent.putExtra(Intent.EXTRA_STREAM, shareUri);
             startActivity(Intent.createChooser(intent, "Choose an app"));
 
         }
@@ -519,12 +499,12 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
                 }
                 ImageView view = previewView;
                 view.setImageBitmap(b);
-                palanisami.setCurrentBitmap(activity, b);
+                activity.currentBitmap = b;
                 Drawable drawable = view.getDrawable();
                 drawable.setFilterBitmap(true);
                 drawable.setDither(true);
                 view.postInvalidate();
-                palanisami.setLoader(activity, null);
+                activity.loader = null;
             } else {
                 b.recycle();
             }
@@ -717,9 +697,9 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
      * counts as unavailable.
      */
     public boolean isPlayServicesAvailable(Context context) {
-        int play_services = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
+        int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
 
-        if (play_services != ConnectionResult.SUCCESS) {
+        if (status != ConnectionResult.SUCCESS) {
             return false;
         }
         return true;
