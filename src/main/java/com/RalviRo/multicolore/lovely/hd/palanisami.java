@@ -620,10 +620,6 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
      */
     private boolean saveImage(int index) {
 
-
-        InputStream stream = getResources().openRawResource(wallpaperIds.get(index));
-        Bitmap bitmap = BitmapFactory.decodeStream(stream);
-
         // The name comes from the same "tries" array as wallpaperIds. It matches the gallery index
         // only when every name resolved in loadResourceIds.
         selectedName =getResources().getStringArray(R.array.tries)[index];
@@ -640,7 +636,6 @@ public class palanisami extends Activity implements AdapterView.OnItemSelectedLi
         // The resource bytes are copied unchanged, with no re-encoding.
         InputStream source =getResources().openRawResource(resId);
         try {
-            stream.close();
             copyStream (source,file);
         } catch (IOException e) {
             e.printStackTrace();
